@@ -1,0 +1,101 @@
+package com.torronex.car_accident_lawyer.celinedionvideo;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists song titles from string resources; tapping one opens its lyrics through ListLyrics.
+ */
+public class MainActUtama extends AppCompatActivity {
+    //listview
+    ListView homedesign;
+    String[] judulLagu;
+    String[] strings;
+    /**
+     * JUDUL and ASSET equal the literal keys "text" and "asset" used in doInBackground, so both
+     * must change together.
+     */
+    public static String JUDUL="text";
+    public static String ASSET="asset";
+    ProgressDialog lawfirm;
+    AdView UnitBanner;
+
+    //my adapter
+    ListLyrics carsinsurance;
+    //list items: title and asset name
+    ArrayList<HashMap<String,String>> hashMaps;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mainact_utama);
+
+        UnitBanner = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        UnitBanner.loadAd(adRequest);
+
+        new RecentSong().execute();
+    }
+
+    private class RecentSong extends AsyncTask <Void,Void,Void>{
+
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            //progress dialog
+            lawfirm = new ProgressDialog(MainActUtama.this);
+            lawfirm.setIndeterminate(false);
+            lawfirm.setMessage("Loading...");
+
+            lawfirm.show();
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            hashMaps = new ArrayList<HashMap<String, String>>();
+            judulLagu = getResources().getStringArray(R.array.judul_list);
+            // total_array is read with the same index as judul_list, so entry i of each belongs to
+            // the same song and it needs at least as many entries.
+            strings = getResources().getStringArray(R.array.total_array);
+
+            try {
+                // The list is held back 5000 ms behind the progress dialog; an interrupt only ends
+                // the wait early.
+                Thread.sleep(5000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            for(int i=0; i<judulLagu.length;i++){
+                HashMap<String,String> map=new HashMap<String, String>();
+
+                map.put("text",judulLagu[i]);
+                map.put("asset",strings[i]);
+                hashMaps.add(map);
+            }
+
+
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // The adapter is attached here on the UI thread, once hashMaps is complete.
+            homedesign = (ListView) findViewById(R.id.list);
+            carsinsurance = new ListLyrics(MainActUtama.this,hashMaps);
+            homedesign.setAdapter(carsinsurance);
+            lawfirm.dismiss();
+
+        }
+    }
+}
