@@ -5,6 +5,7 @@ import static com.torronex.car_accident_lawyer.celinedionvideo.AppStart.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -93,7 +95,7 @@ public class JobsTest {
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertFalse(page.getSettings().supportZoom());
         assertTrue(page.getSettings().supportMultipleWindows());
-        assertTrue(shadowOf(page).getWebViewClient() != null);
+        assertNotNull(shadowOf(page).getWebViewClient());
     }
 
     @Test
@@ -121,7 +123,7 @@ public class JobsTest {
         assertFalse(songs.isConnected(songs));
     }
 
-    private static org.robolectric.shadows.ShadowConnectivityManager network() {
+    private static ShadowConnectivityManager network() {
         Context app = RuntimeEnvironment.getApplication();
         return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
     }
