@@ -26,14 +26,19 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4000));
-        Activity home = open(shadowOf(splash).getNextStartedActivity());
+        Activity home = home();
         System.out.println("Screen: " + home.getClass().getSimpleName() + " (" + home.getTitle() + ")");
         System.out.println("Buttons: " + ((Button) home.findViewById(R.id.tuptup1)).getText()
                 + ", " + ((Button) home.findViewById(R.id.tuptup2)).getText());
         System.out.println("Page: " + shadowOf((WebView) home.findViewById(R.id.logunyo)).getLastLoadedUrl());
+    }
+
+    /** The screen that the launcher activity opens once its splash has passed. */
+    static Activity home() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4000));
+        return open(shadowOf(splash).getNextStartedActivity());
     }
 
     /** Starts the activity that a started intent names, as the system would. */

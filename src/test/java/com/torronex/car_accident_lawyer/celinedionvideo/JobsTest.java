@@ -1,8 +1,8 @@
 package com.torronex.car_accident_lawyer.celinedionvideo;
 
 import static android.os.Looper.getMainLooper;
+import static com.torronex.car_accident_lawyer.celinedionvideo.AppStart.home;
 import static com.torronex.car_accident_lawyer.celinedionvideo.AppStart.open;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -126,13 +126,6 @@ public class JobsTest {
     private static ShadowConnectivityManager network() {
         Context app = RuntimeEnvironment.getApplication();
         return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
-    }
-
-    /** The home screen, reached from the splash as the app reaches it. */
-    private static Activity home() throws Exception {
-        AwalSplash splash = Robolectric.setupActivity(AwalSplash.class);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4000));
-        return open(shadowOf(splash).getNextStartedActivity());
     }
 
     /** Taps a button and opens the screen that the tap started. */
