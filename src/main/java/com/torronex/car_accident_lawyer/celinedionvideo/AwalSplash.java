@@ -16,6 +16,7 @@ public class AwalSplash extends Activity {
 
 
     InterstitialAd unitiklanku;
+    Handler penunda = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +25,7 @@ public class AwalSplash extends Activity {
         unitiklanku.setAdUnitId(getString(R.string.Interstitialcode));
         // Loading starts here so the ad has the full 4000 ms delay to arrive before it is checked.
         unitiklanku.loadAd(new AdRequest.Builder().build());
-            new Handler().postDelayed(new Runnable(){
+            penunda.postDelayed(new Runnable(){
                 @Override
                 public void run() {
                     /* Open the home screen, then show the interstitial if it has loaded. */
@@ -43,4 +44,11 @@ public class AwalSplash extends Activity {
                 }
             }, 4000);
         }
+
+    @Override
+    protected void onDestroy() {
+        // Closing the splash before the four seconds are up cancels the switch to the home screen.
+        penunda.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     }

@@ -77,7 +77,7 @@ public class LyricsYes extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            designinterior.setText(new String(stringattorney));
+            designinterior.setText(stringattorney);
             insurance.dismiss();
         }
     }

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
@@ -85,6 +86,9 @@ public class JobsTest {
         try (InputStream text = lyrics.getAssets().open(asset)) {
             assertEquals(new String(text.readAllBytes()), ((TextView) lyrics.findViewById(R.id.sajak)).getText().toString());
         }
+        Activity missing = awaitTask(open(new Intent(list, LyricsYes.class).putExtra("assetlirik", "missing.txt")));
+        assertEquals("", ((TextView) missing.findViewById(R.id.sajak)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
