@@ -17,14 +17,14 @@ import java.util.HashMap;
  */
 public class ListLyrics extends BaseAdapter {
 
-    Context judulnyo;
+    Context context;
     ArrayList<HashMap<String,String>> infopenting;
     LayoutInflater inflasi;
     HashMap<String,String> temuan = new HashMap<String, String>();
 
     public ListLyrics(Context context, ArrayList<HashMap<String,String>> arrayList){
 
-        judulnyo = context;
+        this.context = context;
         infopenting = arrayList;
 
     }
@@ -47,7 +47,7 @@ public class ListLyrics extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        inflasi =(LayoutInflater) judulnyo.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflasi =(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflasi.inflate(R.layout.activity_list_lyrics,viewGroup,false);
         temuan = infopenting.get(position);
 
@@ -62,11 +62,11 @@ public class ListLyrics extends BaseAdapter {
                 // temuan is shared by all rows, so the click re-reads its own position rather than
                 // using whatever the last getView stored.
                 temuan = infopenting.get(position);
-                Intent intent = new Intent(judulnyo,LyricsYes.class);
+                Intent intent = new Intent(context,LyricsYes.class);
                 // These extra keys must match the names LyricsYes reads.
                 intent.putExtra("assetlirik",temuan.get(MainActUtama.ASSET));
                 intent.putExtra("text",temuan.get(MainActUtama.JUDUL));
-                judulnyo.startActivity(intent);
+                context.startActivity(intent);
             }
         });
         return itemView;

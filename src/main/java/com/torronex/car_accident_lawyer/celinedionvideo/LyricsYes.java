@@ -20,10 +20,10 @@ public class LyricsYes extends AppCompatActivity {
 
     public String judul;
     public String assetxxc;
-    public String stringattorney;
+    public String lyrics;
     private AdView UnitBanner;
-    ProgressDialog insurance;
-    private TextView designinterior;
+    ProgressDialog progressDialog;
+    private TextView lyricsView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,8 +35,8 @@ public class LyricsYes extends AppCompatActivity {
             assetxxc =extras.getString("assetlirik");
         }
         setTitle(judul);
-        designinterior = (TextView) findViewById(R.id.sajak);
-        // The task must start after designinterior is set, since onPostExecute writes into it.
+        lyricsView = (TextView) findViewById(R.id.sajak);
+        // The task must start after lyricsView is set, since onPostExecute writes into it.
         new ContentLirik().execute();
         UnitBanner = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -48,10 +48,10 @@ public class LyricsYes extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            insurance = new ProgressDialog(LyricsYes.this);
-            insurance.setIndeterminate(false);
-            insurance.setMessage("Loading...");
-            insurance.show();
+            progressDialog = new ProgressDialog(LyricsYes.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
         }
 
         @Override
@@ -65,7 +65,7 @@ public class LyricsYes extends AppCompatActivity {
                 input.read(sajak);
                 input.close();
                 // Decoded with the default charset, which is UTF-8 on Android.
-                stringattorney=new String(sajak);
+                lyrics=new String(sajak);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,8 +77,8 @@ public class LyricsYes extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            designinterior.setText(stringattorney);
-            insurance.dismiss();
+            lyricsView.setText(lyrics);
+            progressDialog.dismiss();
         }
     }
 }

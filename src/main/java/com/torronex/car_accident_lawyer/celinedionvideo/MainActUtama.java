@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class MainActUtama extends AppCompatActivity {
     //listview
-    ListView homedesign;
+    ListView songList;
     String[] judulLagu;
     String[] strings;
     /**
@@ -26,11 +26,11 @@ public class MainActUtama extends AppCompatActivity {
      */
     public static String JUDUL="text";
     public static String ASSET="asset";
-    ProgressDialog lawfirm;
+    ProgressDialog progressDialog;
     AdView UnitBanner;
 
     //my adapter
-    ListLyrics carsinsurance;
+    ListLyrics adapter;
     //list items: title and asset name
     ArrayList<HashMap<String,String>> hashMaps;
     @Override
@@ -52,11 +52,11 @@ public class MainActUtama extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             //progress dialog
-            lawfirm = new ProgressDialog(MainActUtama.this);
-            lawfirm.setIndeterminate(false);
-            lawfirm.setMessage("Loading...");
+            progressDialog = new ProgressDialog(MainActUtama.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading...");
 
-            lawfirm.show();
+            progressDialog.show();
         }
 
         @Override
@@ -91,10 +91,10 @@ public class MainActUtama extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // The adapter is attached here on the UI thread, once hashMaps is complete.
-            homedesign = (ListView) findViewById(R.id.list);
-            carsinsurance = new ListLyrics(MainActUtama.this,hashMaps);
-            homedesign.setAdapter(carsinsurance);
-            lawfirm.dismiss();
+            songList = (ListView) findViewById(R.id.list);
+            adapter = new ListLyrics(MainActUtama.this,hashMaps);
+            songList.setAdapter(adapter);
+            progressDialog.dismiss();
 
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * Shows the R.string.songslink page in a WebView, or a dialog when there is no connection.
  */
 public class SongsTop extends AppCompatActivity {
-    WebView interior;
+    WebView webView;
     AdView UnitBanner;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,19 +28,19 @@ public class SongsTop extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         UnitBanner.loadAd(adRequest);
 
-        interior = (WebView) findViewById(R.id.songsview);
-        interior.getSettings().setJavaScriptEnabled(true);
-        interior.getSettings().setPluginState(WebSettings.PluginState.ON);
-        interior.getSettings().setSupportZoom(false);
-        interior.getSettings().setBuiltInZoomControls(false);
-        interior.getSettings().setSupportMultipleWindows(true);
+        webView = (WebView) findViewById(R.id.songsview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setSupportMultipleWindows(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser.
-        interior.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         // When offline, the page is never loaded, and the dialog's Ok button closes the activity.
         if (!isConnected(SongsTop.this)) buildDialog(SongsTop.this).show();
         else {
-            interior.loadUrl(getString(R.string.songslink));
+            webView.loadUrl(getString(R.string.songslink));
         }
     }
     /**
