@@ -12,26 +12,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Adapter that draws one title row per map in infopenting; each map holds the MainActUtama.JUDUL
+ * Adapter that draws one title row per map in songs; each map holds the MainActUtama.JUDUL
  * and MainActUtama.ASSET keys.
  */
 public class ListLyrics extends BaseAdapter {
 
     Context context;
-    ArrayList<HashMap<String,String>> infopenting;
+    ArrayList<HashMap<String,String>> songs;
     LayoutInflater inflasi;
-    HashMap<String,String> temuan = new HashMap<String, String>();
+    HashMap<String,String> song = new HashMap<String, String>();
 
     public ListLyrics(Context context, ArrayList<HashMap<String,String>> arrayList){
 
         this.context = context;
-        infopenting = arrayList;
+        songs = arrayList;
 
     }
 
     @Override
     public int getCount() {
-        return infopenting.size();
+        return songs.size();
     }
 
     @Override
@@ -49,23 +49,23 @@ public class ListLyrics extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         inflasi =(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflasi.inflate(R.layout.activity_list_lyrics,viewGroup,false);
-        temuan = infopenting.get(position);
+        song = songs.get(position);
 
 
         TextView title = (TextView) itemView.findViewById(R.id.textView);
-        title.setText(temuan.get(MainActUtama.JUDUL));
+        title.setText(song.get(MainActUtama.JUDUL));
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                // temuan is shared by all rows, so the click re-reads its own position rather than
+                // song is shared by all rows, so the click re-reads its own position rather than
                 // using whatever the last getView stored.
-                temuan = infopenting.get(position);
+                song = songs.get(position);
                 Intent intent = new Intent(context,LyricsYes.class);
                 // These extra keys must match the names LyricsYes reads.
-                intent.putExtra("assetlirik",temuan.get(MainActUtama.ASSET));
-                intent.putExtra("text",temuan.get(MainActUtama.JUDUL));
+                intent.putExtra("assetlirik",song.get(MainActUtama.ASSET));
+                intent.putExtra("text",song.get(MainActUtama.JUDUL));
                 context.startActivity(intent);
             }
         });

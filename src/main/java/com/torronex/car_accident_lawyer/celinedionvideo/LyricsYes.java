@@ -19,7 +19,7 @@ import java.io.InputStream;
 public class LyricsYes extends AppCompatActivity {
 
     public String judul;
-    public String assetxxc;
+    public String asset;
     public String lyrics;
     private AdView UnitBanner;
     ProgressDialog progressDialog;
@@ -29,10 +29,10 @@ public class LyricsYes extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lyrics_yes);
         Bundle extras = getIntent().getExtras();
-        // Without extras, judul and assetxxc stay null.
+        // Without extras, judul and asset stay null.
         if(extras!=null){
             judul = extras.getString("text");
-            assetxxc =extras.getString("assetlirik");
+            asset =extras.getString("assetlirik");
         }
         setTitle(judul);
         lyricsView = (TextView) findViewById(R.id.sajak);
@@ -57,7 +57,7 @@ public class LyricsYes extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                InputStream input = getAssets().open(assetxxc);
+                InputStream input = getAssets().open(asset);
                 // available() sizes the buffer for the whole file, so a 1200-byte asset gives a
                 // 1200-byte array.
                 int size = input.available();

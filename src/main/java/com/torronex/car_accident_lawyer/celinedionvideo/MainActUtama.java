@@ -19,7 +19,7 @@ public class MainActUtama extends AppCompatActivity {
     //listview
     ListView songList;
     String[] judulLagu;
-    String[] strings;
+    String[] assetNames;
     /**
      * JUDUL and ASSET equal the literal keys "text" and "asset" used in doInBackground, so both
      * must change together.
@@ -32,7 +32,7 @@ public class MainActUtama extends AppCompatActivity {
     //my adapter
     ListLyrics adapter;
     //list items: title and asset name
-    ArrayList<HashMap<String,String>> hashMaps;
+    ArrayList<HashMap<String,String>> songs;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,11 +61,11 @@ public class MainActUtama extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            hashMaps = new ArrayList<HashMap<String, String>>();
+            songs = new ArrayList<HashMap<String, String>>();
             judulLagu = getResources().getStringArray(R.array.judul_list);
             // total_array is read with the same index as judul_list, so entry i of each belongs to
             // the same song and it needs at least as many entries.
-            strings = getResources().getStringArray(R.array.total_array);
+            assetNames = getResources().getStringArray(R.array.total_array);
 
             try {
                 // The list is held back 5000 ms behind the progress dialog; an interrupt only ends
@@ -78,8 +78,8 @@ public class MainActUtama extends AppCompatActivity {
                 HashMap<String,String> map=new HashMap<String, String>();
 
                 map.put("text",judulLagu[i]);
-                map.put("asset",strings[i]);
-                hashMaps.add(map);
+                map.put("asset",assetNames[i]);
+                songs.add(map);
             }
 
 
@@ -90,9 +90,9 @@ public class MainActUtama extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // The adapter is attached here on the UI thread, once hashMaps is complete.
+            // The adapter is attached here on the UI thread, once songs is complete.
             songList = (ListView) findViewById(R.id.list);
-            adapter = new ListLyrics(MainActUtama.this,hashMaps);
+            adapter = new ListLyrics(MainActUtama.this,songs);
             songList.setAdapter(adapter);
             progressDialog.dismiss();
 

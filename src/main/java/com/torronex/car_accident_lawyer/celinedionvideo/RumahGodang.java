@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class RumahGodang extends AppCompatActivity {
     AdView UnitBanner;
-    WebView gorun;
+    WebView webView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,9 +27,9 @@ public class RumahGodang extends AppCompatActivity {
 
         final Button tuptup1 = (Button) findViewById(R.id.tuptup1);
         final Button tuptup2 = (Button) findViewById(R.id.tuptup2);
-        gorun = (WebView) findViewById(R.id.logunyo);
-        gorun.loadUrl(getString(R.string.Url));
-        gorun.getSettings().setJavaScriptEnabled(true);
+        webView = (WebView) findViewById(R.id.logunyo);
+        webView.loadUrl(getString(R.string.Url));
+        webView.getSettings().setJavaScriptEnabled(true);
 
         // Each tap starts a new activity on top, and this one stays in the back stack.
         tuptup1.setOnClickListener(new View.OnClickListener() {
