@@ -52,7 +52,7 @@ public class ListLyrics extends BaseAdapter {
         song = songs.get(position);
 
 
-        TextView title = (TextView) itemView.findViewById(R.id.textView);
+        TextView title = itemView.findViewById(R.id.textView);
         title.setText(song.get(MainActUtama.JUDUL));
 
         itemView.setOnClickListener(new View.OnClickListener() {

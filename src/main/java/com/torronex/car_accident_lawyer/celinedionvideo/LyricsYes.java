@@ -35,10 +35,10 @@ public class LyricsYes extends AppCompatActivity {
             asset =extras.getString("assetlirik");
         }
         setTitle(judul);
-        lyricsView = (TextView) findViewById(R.id.sajak);
+        lyricsView = findViewById(R.id.sajak);
         // The task must start after lyricsView is set, since onPostExecute writes into it.
         new ContentLirik().execute();
-        UnitBanner = (AdView) findViewById(R.id.adView);
+        UnitBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         UnitBanner.loadAd(adRequest);
 

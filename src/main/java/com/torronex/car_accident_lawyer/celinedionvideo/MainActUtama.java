@@ -38,7 +38,7 @@ public class MainActUtama extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainact_utama);
 
-        UnitBanner = (AdView) findViewById(R.id.adView);
+        UnitBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         UnitBanner.loadAd(adRequest);
 
@@ -91,7 +91,7 @@ public class MainActUtama extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // The adapter is attached here on the UI thread, once songs is complete.
-            songList = (ListView) findViewById(R.id.list);
+            songList = findViewById(R.id.list);
             adapter = new ListLyrics(MainActUtama.this,songs);
             songList.setAdapter(adapter);
             progressDialog.dismiss();

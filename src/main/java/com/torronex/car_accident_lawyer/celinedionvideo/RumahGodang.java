@@ -21,13 +21,13 @@ public class RumahGodang extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rumah_godang);
-        UnitBanner = (AdView) findViewById(R.id.adView);
+        UnitBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         UnitBanner.loadAd(adRequest);
 
-        final Button tuptup1 = (Button) findViewById(R.id.tuptup1);
-        final Button tuptup2 = (Button) findViewById(R.id.tuptup2);
-        webView = (WebView) findViewById(R.id.logunyo);
+        final Button tuptup1 = findViewById(R.id.tuptup1);
+        final Button tuptup2 = findViewById(R.id.tuptup2);
+        webView = findViewById(R.id.logunyo);
         webView.loadUrl(getString(R.string.Url));
         webView.getSettings().setJavaScriptEnabled(true);
 

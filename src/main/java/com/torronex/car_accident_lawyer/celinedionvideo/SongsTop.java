@@ -24,11 +24,11 @@ public class SongsTop extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_songs_top);
-        UnitBanner = (AdView) findViewById(R.id.adView);
+        UnitBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         UnitBanner.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.songsview);
+        webView = findViewById(R.id.songsview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setSupportZoom(false);
