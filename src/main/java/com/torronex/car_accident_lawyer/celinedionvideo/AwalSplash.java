@@ -29,8 +29,7 @@ public class AwalSplash extends Activity {
                 @Override
                 public void run() {
                     /* Open the home screen, then show the interstitial if it has loaded. */
-                    Intent loading = new Intent(AwalSplash.this,RumahGodang.class);
-                    AwalSplash.this.startActivity(loading);
+                    AwalSplash.this.startActivity(new Intent(AwalSplash.this,RumahGodang.class));
                     AwalSplash.this.finish();
                     runOnUiThread(new Runnable() {
                         public void run() {

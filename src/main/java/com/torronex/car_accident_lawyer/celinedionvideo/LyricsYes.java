@@ -39,8 +39,7 @@ public class LyricsYes extends AppCompatActivity {
         // The task must start after lyricsView is set, since onPostExecute writes into it.
         new ContentLirik().execute();
         UnitBanner = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        UnitBanner.loadAd(adRequest);
+        UnitBanner.loadAd(new AdRequest.Builder().build());
 
     }
     private class ContentLirik extends AsyncTask<Void,Void,Void>{

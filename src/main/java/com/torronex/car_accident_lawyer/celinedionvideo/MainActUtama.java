@@ -39,8 +39,7 @@ public class MainActUtama extends AppCompatActivity {
         setContentView(R.layout.activity_mainact_utama);
 
         UnitBanner = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        UnitBanner.loadAd(adRequest);
+        UnitBanner.loadAd(new AdRequest.Builder().build());
 
         new RecentSong().execute();
     }

@@ -22,8 +22,7 @@ public class RumahGodang extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rumah_godang);
         UnitBanner = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        UnitBanner.loadAd(adRequest);
+        UnitBanner.loadAd(new AdRequest.Builder().build());
 
         final Button tuptup1 = findViewById(R.id.tuptup1);
         final Button tuptup2 = findViewById(R.id.tuptup2);
@@ -35,15 +34,13 @@ public class RumahGodang extends AppCompatActivity {
         tuptup1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent lirik =new Intent(RumahGodang.this,MainActUtama.class);
-                startActivity(lirik);
+                startActivity(new Intent(RumahGodang.this,MainActUtama.class));
             }
         });
         tuptup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent songs = new Intent(RumahGodang.this,SongsTop.class);
-                startActivity(songs);
+                startActivity(new Intent(RumahGodang.this,SongsTop.class));
             }
         });
     }

@@ -25,8 +25,7 @@ public class SongsTop extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_songs_top);
         UnitBanner = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        UnitBanner.loadAd(adRequest);
+        UnitBanner.loadAd(new AdRequest.Builder().build());
 
         webView = findViewById(R.id.songsview);
         webView.getSettings().setJavaScriptEnabled(true);
